@@ -1,0 +1,66 @@
+package tp.android.roma;
+
+import android.os.Bundle;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import app.logging.LogHub;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import tp.xoroma.game.R;
+
+/**
+ * Full-screen WebView that runs the game page from the bundled assets.
+ */
+public class PG extends b.b.c.j {
+    public FirebaseAnalytics analytics;
+
+    /**
+     * Exposed to page scripts as "Android", but it has no methods.
+     */
+    public static class JsBridge {
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_pg);
+
+        this.analytics = FirebaseAnalytics.getInstance(this);
+
+        StringBuilder sb = new StringBuilder();
+        sb.append("file:///");
+        sb.append(getResources().getString(R.string.assets));
+        String url = sb.toString();
+        // tag the next log message on every registered logger
+        for (LogHub.Logger logger : LogHub.loggers) {
+            logger.tag.set("BasketBall");
+        }
+        LogHub.instance.log("iniGame: %s", url);
+        WebView mwebView = (WebView) findViewById(R.id.webView);
+        WebSettings webSettings = mwebView.getSettings();
+        // Lets the local page reach other files and other origins through scripts.
+        webSettings.setAllowFileAccessFromFileURLs(true);
+        webSettings.setAllowUniversalAccessFromFileURLs(true);
+
+        mwebView.setWebViewClient(new WebViewClient());
+        mwebView.getSettings().setJavaScriptEnabled(true);
+        mwebView.addJavascriptInterface(new JsBridge(), "Android");
+        mwebView.loadUrl(url);
+        this.analytics.a("playHTML5Game", null);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Hides the action bar. Flags 4871 then hide the system bars for an immersive view.
+        b.b.c.a_2 ab = y();
+        if (ab != null) {
+            ab.c();
+        }
+        // immersive full screen: hide navigation and status bars
+        findViewById(R.id.full).setSystemUiVisibility(4871);
+    }
+}
