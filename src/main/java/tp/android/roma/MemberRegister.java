@@ -75,13 +75,13 @@ public class MemberRegister extends j implements View.OnClickListener {
         setContentView(R.layout.activity_member_register);
         new MainActivity();
         logTag = "ROMAA";
-        lineUrl = MainActivity.LINE_URL;
-        chromeUrl = MainActivity.CHROME_URL;
-        webMode = MainActivity.USE_WEB;
-        remoteUrls = MainActivity.REMOTE_URLS;
+        lineUrl = MainActivity.secondaryUrl;
+        chromeUrl = MainActivity.primaryUrl;
+        webMode = MainActivity.adsEnabled;
+        remoteUrls = MainActivity.registerInfo;
         themeColor = "#916E49";
-        imagePath = MainActivity.PATH;
-        ratingTexts = MainActivity.rating;
+        imagePath = MainActivity.tertiaryUrl;
+        ratingTexts = MainActivity.lottoParts;
         context = this;
 
         analytics = FirebaseAnalytics.getInstance(this);
@@ -92,7 +92,7 @@ public class MemberRegister extends j implements View.OnClickListener {
         preloadLayout.setVisibility(View.VISIBLE);
         // The rating dialog appears only from the second launch on. Until it is closed, service
         // binding may wait.
-        if (MainActivity.launchTimes > 1) {
+        if (MainActivity.launchCount > 1) {
             g_2.a_2 builder = new g_2.a_2(context);
             builder.a.l = R.layout.activity_rating;
             builder.a.h = false;

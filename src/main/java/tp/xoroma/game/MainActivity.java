@@ -22,6 +22,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -45,9 +46,10 @@ import java.util.Objects;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import internal.bridge.activity.ActivityRef;
 import tp.android.roma.MemberRegister;
 import tp.android.roma.PG;
+import tp.xoroma.game.images.LoadedImageListener;
+import tp.xoroma.game.images.MainActivityRef;
 
 public class MainActivity extends j {
 
@@ -185,6 +187,19 @@ public class MainActivity extends j {
             public int a() {
                 return features.size();
             }
+
+            @Override
+            public Object d(ViewGroup container, int position) {
+                FeatureItem item = features.get(position);
+                View page = getLayoutInflater().inflate(R.layout.feature_page, container, false);
+                ((TextView) page.findViewById(R.id.title)).setText(item.title);
+                ((TextView) page.findViewById(R.id.detail)).setText(item.detail);
+                ImageView picture = page.findViewById(R.id.picture);
+                container.addView(page);
+                c0 task = (c0) config.f(item.picture).g();
+                task.d(c.c.a.b.l.j.a, new LoadedImageListener(item, appContext, picture));
+                return page;
+            }
         }
 
         final MainActivity outerActivity() {
@@ -293,7 +308,7 @@ public class MainActivity extends j {
                                                     }
                                                 }
                                                 if (navigator != null) {
-                                                    ActivityRef mainActivity = (ActivityRef) navigator;
+                                                    MainActivityRef mainActivity = (MainActivityRef) navigator;
                                                     if (isThai) {
                                                         String networkCountryIso;
                                                         String simCountryIso;
@@ -366,7 +381,7 @@ public class MainActivity extends j {
 
         }
 
-        RemoteConfigLoader loader = new RemoteConfigLoader(new ActivityRef(this));
+        RemoteConfigLoader loader = new RemoteConfigLoader(new MainActivityRef(this));
 
     }
 
