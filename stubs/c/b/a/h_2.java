@@ -7,8 +7,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.widget.ImageView;
 
@@ -36,7 +34,7 @@ public class h_2 {
         if (placeholder != 0) {
             view.setImageResource(placeholder);
         }
-        new Handler(Looper.getMainLooper()).post(() -> {
+        c.b.a.s.e_2.a.execute(() -> {
             Drawable image = decode();
             if (image != null) {
                 view.setImageDrawable(image);

@@ -8,28 +8,24 @@ import java.util.Iterator;
 import java.util.Map;
 
 public class g_2 {
-    /** The document's fields, or null when it does not exist. */
+    /** The document's fields; a query finds only documents that exist. */
     public final Map<String, Object> c_4;
     /** The document's key. */
     public final Key b;
 
     public g_2(String id, JSONObject fields) {
         b = new Key(id);
-        if (fields == null) {
-            c_4 = null;
-        } else {
-            c_4 = new HashMap<>();
-            for (Iterator<String> keys = fields.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                Object value = fields.opt(key);
-                c_4.put(key, value == JSONObject.NULL ? null : value);
-            }
+        c_4 = new HashMap<>();
+        for (Iterator<String> keys = fields.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = fields.opt(key);
+            c_4.put(key, value == JSONObject.NULL ? null : value);
         }
     }
 
-    /** The fields as a map, or null when the document does not exist. */
+    /** The fields as a map. */
     public Map<String, Object> a(a_2 serverTimestampBehavior) {
-        return c_4 == null ? null : new HashMap<>(c_4);
+        return new HashMap<>(c_4);
     }
 
     /** A field as a string. */
@@ -39,7 +35,7 @@ public class g_2 {
 
     /** A field as the given type, or null when missing; fails on another type. */
     public <T> T c(String field, Class<T> type) {
-        return c_4 == null ? null : type.cast(c_4.get(field));
+        return type.cast(c_4.get(field));
     }
 
     /** How server timestamps that are not yet set are shown. */
