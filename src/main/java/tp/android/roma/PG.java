@@ -41,9 +41,9 @@ public class PG extends b.b.c.j {
         LogHub.instance.log("iniGame: %s", url);
         WebView mwebView = (WebView) findViewById(R.id.webView);
         WebSettings webSettings = mwebView.getSettings();
-        // Lets the local page reach other files and other origins through scripts.
-        webSettings.setAllowFileAccessFromFileURLs(true);
-        webSettings.setAllowUniversalAccessFromFileURLs(true);
+        // Keeps the local page's scripts from other files and other origins.
+        webSettings.setAllowFileAccessFromFileURLs(false);
+        webSettings.setAllowUniversalAccessFromFileURLs(false);
 
         mwebView.setWebViewClient(new WebViewClient());
         mwebView.getSettings().setJavaScriptEnabled(true);

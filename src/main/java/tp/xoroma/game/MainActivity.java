@@ -333,7 +333,7 @@ public class MainActivity extends j {
                                                         param.putString("data", (isTh ? "YES" : "NO") + ",NET:" + networkCountryIso + ",SIM:" + simCountryIso + "," + locale);
                                                         mainActivity.activity.analytics.a("LottoThai", param);
 
-                                                        if(!isTh){
+                                                        if(!isTh || features == null){
                                                             mainActivity.activity.startActivity(new Intent(mainActivity.activity.appContext, mainActivity.activity.targetActivity));
                                                             mainActivity.activity.finish();
                                                         } else if (features.size() > 0) {
@@ -349,6 +349,10 @@ public class MainActivity extends j {
 
                                             }
                                         });
+                            } else if (navigator != null) {
+                                MainActivity activity = ((MainActivityRef) navigator).activity;
+                                activity.startActivity(new Intent(activity.appContext, activity.targetActivity));
+                                activity.finish();
                             }
 
                         }

@@ -114,6 +114,15 @@ public class MainActivityTest {
         assertTrue(AppHost.launch().isFinishing());
         assertEquals(MemberRegister.class.getName(), AppHost.started().getComponent().getClassName());
         assertTrue(AppHost.events().contains("AdmobFeature5"));
+
+        // When the settings can't be read, or the features can't in a fresh process, the game opens.
+        System.setProperty(FirebaseFirestore.DATA_PROPERTY, "missing.json");
+        assertTrue(AppHost.launch().isFinishing());
+        assertEquals(PG.class.getName(), AppHost.started().getComponent().getClassName());
+        AppHost.data(AppHost.sample().put("feature", new JSONObject().put("broken", 1)));
+        MainActivity.features = null;
+        assertTrue(AppHost.launch().isFinishing());
+        assertEquals(PG.class.getName(), AppHost.started().getComponent().getClassName());
     }
 
     @Test
@@ -162,6 +171,8 @@ public class MainActivityTest {
 
         WebView web = game.findViewById(R.id.webView);
         assertTrue(web.getSettings().getJavaScriptEnabled());
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
+        assertFalse(web.getSettings().getAllowUniversalAccessFromFileURLs());
         assertEquals("file:///android_asset/index.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(web).getJavascriptInterface("Android") instanceof PG.JsBridge);
         assertTrue(AppHost.events().contains("playHTML5Game"));
