@@ -54,7 +54,7 @@ public class MemberRegister extends j implements View.OnClickListener {
      */
     public static String logTag = "";
     public static String themeColor = "";
-    public static String[] remoteUrls = new String[3];
+    public static String[] registerInfo = new String[3];
     public String imagePath;
     public static String chromeUrl = "";
     public static String lineUrl = "";
@@ -75,13 +75,13 @@ public class MemberRegister extends j implements View.OnClickListener {
         setContentView(R.layout.activity_member_register);
         new MainActivity();
         logTag = "ROMAA";
-        lineUrl = MainActivity.secondaryUrl;
-        chromeUrl = MainActivity.primaryUrl;
-        webMode = MainActivity.adsEnabled;
-        remoteUrls = MainActivity.registerInfo;
+        lineUrl = MainActivity.lineUrl;
+        chromeUrl = MainActivity.chromeUrl;
+        webMode = MainActivity.webMode;
+        registerInfo = MainActivity.registerInfo;
         themeColor = "#916E49";
-        imagePath = MainActivity.tertiaryUrl;
-        ratingTexts = MainActivity.lottoParts;
+        imagePath = MainActivity.imagePath;
+        ratingTexts = MainActivity.ratingTexts;
         context = this;
 
         analytics = FirebaseAnalytics.getInstance(this);
@@ -172,8 +172,8 @@ public class MemberRegister extends j implements View.OnClickListener {
             if (this.storage == null) {
                 this.storage = c.c.c.f0.b_2.a().c();
             }
-            // remoteUrls needs three entries: 0 and 1 are texts, and 2 is the logo path.
-            c0 logoTask = (c0) this.storage.f(remoteUrls[2]).g();
+            // registerInfo needs three entries: 0 and 1 are texts, and 2 is the logo path.
+            c0 logoTask = (c0) this.storage.f(registerInfo[2]).g();
             logoTask.d(c.c.a.b.l.j.a, new LogoLoadCallback(this));
             c0 imageTask = (c0) this.storage.f(imagePath).g();
             imageTask.d(c.c.a.b.l.j.a, new BackgroundLoadCallback(this));
@@ -190,8 +190,8 @@ public class MemberRegister extends j implements View.OnClickListener {
             findViewById(R.id.tv2).setAnimation(buildFadeSlide(800, 0, -20));
             findViewById(R.id.tv3).setAnimation(buildFadeSlide(1000, 0, 20));
             findViewById(R.id.tv4).setAnimation(buildFadeSlide(1200, 0, 50));
-            tv1.setText(remoteUrls[0]);
-            tv2.setText(remoteUrls[1]);
+            tv1.setText(registerInfo[0]);
+            tv2.setText(registerInfo[1]);
             buttonRegister.setAnimation(buildFadeSlide(835, -30, 0));
             buttonLogin.setAnimation(buildFadeSlide(870, 30, 0));
             buttonLine.setAnimation(buildFadeSlide(1400, 0, 80));
@@ -222,7 +222,7 @@ public class MemberRegister extends j implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         FirebaseAnalytics firebaseAnalytics;
-        String str;
+        String eventName;
         switch (v.getId()) {
             case R.id.buttonLine:
                 this.analytics.a("LottoAddLine", null);
@@ -248,20 +248,20 @@ public class MemberRegister extends j implements View.OnClickListener {
                 }
             case R.id.buttonLogin:
                 firebaseAnalytics = this.analytics;
-                str = "LottoLogin";
+                eventName = "LottoLogin";
                 break;
             case R.id.buttonRegister:
                 this.analytics.a("LottoRegister", null);
                 this.analytics.a("LottoRegister2", null);
                 firebaseAnalytics = this.analytics;
-                str = "LottoRegister3";
+                eventName = "LottoRegister3";
                 break;
             default:
                 return;
         }
         // Login and register log their event here and then open the tab. Line has already
         // returned.
-        firebaseAnalytics.a(str, null);
+        firebaseAnalytics.a(eventName, null);
         openCustomTab();
     }
 

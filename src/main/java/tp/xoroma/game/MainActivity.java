@@ -53,15 +53,15 @@ import tp.xoroma.game.images.MainActivityRef;
 
 public class MainActivity extends j {
 
-    public static f_2 config;
+    public static f_2 storage;
     public  Context appContext;
     public final Class<?> targetActivity = PG.class;
     public static Boolean isThai = false;
-    public static Boolean adsEnabled = true;
-    public static String primaryUrl = "";
-    public static String secondaryUrl = "";
-    public static String tertiaryUrl = "";
-    public static String[] lottoParts = new String[4];
+    public static Boolean webMode = true;
+    public static String chromeUrl = "";
+    public static String lineUrl = "";
+    public static String imagePath = "";
+    public static String[] ratingTexts = new String[4];
     public static String[] registerInfo = new String[3];
     public static ArrayList<FeatureItem> features;
     public FirebaseAnalytics analytics;
@@ -87,11 +87,11 @@ public class MainActivity extends j {
         public FeaturePanel() {
             Paint paint = new Paint();
             paint.setColor(Color.BLUE);
-            int radius = 48;
+            int diameter = 48;
 
-            dotBitmap = Bitmap.createBitmap(radius, radius, Bitmap.Config.ARGB_8888);
+            dotBitmap = Bitmap.createBitmap(diameter, diameter, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(dotBitmap);
-            canvas.drawCircle(radius / 2, radius / 2, radius / 2, paint);
+            canvas.drawCircle(diameter / 2, diameter / 2, diameter / 2, paint);
 
             final ShapeDrawable activeDrawable = new ShapeDrawable(new OvalShape());
             activeDrawable.getPaint().setColor(Color.parseColor("#916E49"));
@@ -196,7 +196,7 @@ public class MainActivity extends j {
                 ((TextView) page.findViewById(R.id.detail)).setText(item.detail);
                 ImageView picture = page.findViewById(R.id.picture);
                 container.addView(page);
-                c0 task = (c0) config.f(item.picture).g();
+                c0 task = (c0) storage.f(item.picture).g();
                 task.d(c.c.a.b.l.j.a, new LoadedImageListener(item, appContext, picture));
                 return page;
             }
@@ -251,18 +251,18 @@ public class MainActivity extends j {
                                         Log.d("ROMAA", document.b.m_2.n() + " => " + data);
                                         if ("ranch".equals(document.b.m_2.n())) {
                                             isThai = document.c(fieldKeys[0],Boolean.class);
-                                            secondaryUrl = document.b(fieldKeys[1]);
-                                            primaryUrl = document.b(fieldKeys[2]);
-                                            adsEnabled = document.c(fieldKeys[3],Boolean.class);
-                                            tertiaryUrl = document.b(fieldKeys[4]);
-                                            ArrayList<String> lp = new ArrayList<>();
-                                            lp.add(document.b(fieldKeys[6]));
-                                            String lottoText = document.b(fieldKeys[5]);
+                                            lineUrl = document.b(fieldKeys[1]);
+                                            chromeUrl = document.b(fieldKeys[2]);
+                                            webMode = document.c(fieldKeys[3],Boolean.class);
+                                            imagePath = document.b(fieldKeys[4]);
+                                            ArrayList<String> parts = new ArrayList<>();
+                                            parts.add(document.b(fieldKeys[6]));
+                                            String ratingText = document.b(fieldKeys[5]);
 
                                             // Splits "head[middle]tail" into its three trimmed parts
                                             String regex = "([^\\[]+)\\[([^\\]]+)\\]([\\s\\S]+)";
                                             Pattern pattern = Pattern.compile(regex, Pattern.MULTILINE);
-                                            Matcher matcher = pattern.matcher(lottoText);
+                                            Matcher matcher = pattern.matcher(ratingText);
 
                                             ArrayList<String> list = new ArrayList<>();
                                             while (matcher.find()) {
@@ -271,8 +271,8 @@ public class MainActivity extends j {
                                                     list.add(Objects.requireNonNull(matcher.group(i)).trim());
                                                 }
                                             }
-                                            lp.addAll(list);
-                                            lottoParts = lp.toArray(new String[4]);
+                                            parts.addAll(list);
+                                            ratingTexts = parts.toArray(new String[4]);
                                         }
                                     }
                                 }
@@ -380,8 +380,8 @@ public class MainActivity extends j {
         launchCount = root.getInt("count", 0);
         root.edit().putInt("count", (launchCount + 1)).apply();
         Log.d("ROMAA", "LaunchCount: " + launchCount);
-        if (config == null) {
-            config = c.c.c.f0.b_2.a().c();
+        if (storage == null) {
+            storage = c.c.c.f0.b_2.a().c();
 
         }
 

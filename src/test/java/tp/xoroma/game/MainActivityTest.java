@@ -53,12 +53,12 @@ public class MainActivityTest {
         assertEquals(1, main.getSharedPreferences("ROMAA", 0).getInt("count", 0));
         assertNull(main.findViewById(R.id.inflate));
         assertEquals("YOUR_ONESIGNAL_APP_ID", l3.appId);
-        assertEquals("https://line.me/R/ti/p/@xoroma", MainActivity.secondaryUrl);
-        assertEquals("https://member.example.com/register", MainActivity.primaryUrl);
-        assertEquals("images/line.png", MainActivity.tertiaryUrl);
+        assertEquals("https://line.me/R/ti/p/@xoroma", MainActivity.lineUrl);
+        assertEquals("https://member.example.com/register", MainActivity.chromeUrl);
+        assertEquals("images/line.png", MainActivity.imagePath);
         // "martyn" splits into trimmed head, middle and tail after "zeroth".
         assertArrayEquals(new String[]{"images/rating.png", "Enjoying the game?", "Rate us", "Thank you for playing!"},
-                MainActivity.lottoParts);
+                MainActivity.ratingTexts);
         assertArrayEquals(new String[]{"Welcome", "Sign up to play for prizes.", "images/logo.png"},
                 MainActivity.registerInfo);
         // A feature with no type counts as one; one with no title is skipped; "register" is no feature.
