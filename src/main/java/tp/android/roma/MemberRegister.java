@@ -10,6 +10,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
@@ -96,8 +97,7 @@ public class MemberRegister extends j implements View.OnClickListener {
             g_2.a_2 builder = new g_2.a_2(context);
             builder.a.l = R.layout.activity_rating;
             builder.a.h = false;
-            // Text id 17039370 is used as the dialog's positive button label.
-            builder.a.f = builder.a.a.getText(17039370);
+            builder.a.f = builder.a.a.getText(android.R.string.ok);
             builder.a.g = null;
             final g_2 dialog = builder.a();
             dialog.show();
@@ -138,7 +138,10 @@ public class MemberRegister extends j implements View.OnClickListener {
             ab.c();
         }
         // immersive full screen: hide navigation and status bars
-        findViewById(R.id.wrap).setSystemUiVisibility(4871);
+        findViewById(R.id.wrap).setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 
     /**
@@ -206,7 +209,7 @@ public class MemberRegister extends j implements View.OnClickListener {
 
     public final void openCustomTab() {
         // make the window touchable again
-        getWindow().clearFlags(16);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         this.preloadLayout.setVisibility(View.VISIBLE);
 
         // tabSession may still be null here if the service never connected.
@@ -229,7 +232,7 @@ public class MemberRegister extends j implements View.OnClickListener {
                 // With an empty lineUrl the click is only logged.
                 if (!lineUrl.equals("")) {
                     Intent callIntent = new Intent("android.intent.action.VIEW", Uri.parse(lineUrl));
-                    callIntent.addFlags(268435456);
+                    callIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // Tries the Line app first. If it is missing, the package is cleared so any
                     // handler can open the URL.
                     callIntent.setPackage("jp.naver.line.android");

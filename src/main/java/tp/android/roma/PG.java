@@ -1,6 +1,7 @@
 package tp.android.roma;
 
 import android.os.Bundle;
+import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -55,12 +56,15 @@ public class PG extends b.b.c.j {
     @Override
     public void onResume() {
         super.onResume();
-        // Hides the action bar. Flags 4871 then hide the system bars for an immersive view.
+        // Hides the action bar. The flags below then hide the system bars for an immersive view.
         b.b.c.a_2 ab = y();
         if (ab != null) {
             ab.c();
         }
         // immersive full screen: hide navigation and status bars
-        findViewById(R.id.full).setSystemUiVisibility(4871);
+        findViewById(R.id.full).setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
     }
 }

@@ -403,7 +403,10 @@ public class MainActivity extends j {
         if (ab != null) {
             ab.c();
         }
-        findViewById(R.id.wrap).setSystemUiVisibility(4871);
+        findViewById(R.id.wrap).setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
+                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
 
     }
 }

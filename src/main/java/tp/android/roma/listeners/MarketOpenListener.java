@@ -1,6 +1,7 @@
 package tp.android.roma.listeners;
 
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -31,7 +32,7 @@ public final class MarketOpenListener implements View.OnClickListener {
 
         // Stores -99 under "count" in prefs named by logTag, so the count is far below any
         // positive threshold.
-        activity.getSharedPreferences(MemberRegister.logTag, 0).edit().putInt("count", -99).apply();
+        activity.getSharedPreferences(MemberRegister.logTag, Context.MODE_PRIVATE).edit().putInt("count", -99).apply();
         Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
         Intent intent = new Intent("android.intent.action.VIEW", uri);
         // Devices without a store app would throw here. A toast is shown instead, and the flow
@@ -39,7 +40,7 @@ public final class MarketOpenListener implements View.OnClickListener {
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(activity, " unable to find market app", 1).show();
+            Toast.makeText(activity, " unable to find market app", Toast.LENGTH_LONG).show();
         }
         // The dialog is dismissed even when no store app was found.
         dialog.dismiss();
