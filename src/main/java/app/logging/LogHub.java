@@ -1,6 +1,5 @@
 package app.logging;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 
 /**
@@ -15,8 +14,6 @@ public final class LogHub {
     public static volatile Logger[] loggers;
 
     static {
-        // This list is discarded straight away. Only the empty array below takes effect.
-        new ArrayList<>();
         // Starts empty, so broadcasts do nothing until the array is replaced.
         loggers = new Logger[0];
     }

@@ -21,14 +21,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-
 import b.b.c.g_2;
 import b.b.c.j;
 import b.d.a.h_2;
 import b.d.a.i_2;
 
-import c.c.a.b.l.c0;
 import c.c.c.f0.f_2;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -74,7 +71,6 @@ public class MemberRegister extends j implements View.OnClickListener {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_member_register);
-        new MainActivity();
         logTag = "ROMAA";
         lineUrl = MainActivity.lineUrl;
         chromeUrl = MainActivity.chromeUrl;
@@ -110,16 +106,14 @@ public class MemberRegister extends j implements View.OnClickListener {
             button.setOnClickListener(new MarketOpenListener(this, dialog));
 
             dialog.findViewById(R.id.close).setOnClickListener(new DismissDialogListener(this, dialog));
-            AlertController ac = dialog.n;
             // Hides this view of the dialog's controller.
-            ac.o.setVisibility(View.GONE);
+            dialog.n.o.setVisibility(View.GONE);
             // The storage instance is created lazily, here or in showContent, whichever runs
             // first.
             if (this.storage == null) {
                 this.storage = c.c.c.f0.b_2.a().c();
             }
-            c0 task = (c0) this.storage.f(ratingTexts[0]).g();
-            task.d(c.c.a.b.l.j.a, new ImageLoadCallback(this, dialog));
+            this.storage.f(ratingTexts[0]).g().d(c.c.a.b.l.j.a, new ImageLoadCallback(this, dialog));
 
             // Outside web mode, binding waits for a dialog button. In web mode it binds now.
             if (!webMode) {
@@ -176,10 +170,8 @@ public class MemberRegister extends j implements View.OnClickListener {
                 this.storage = c.c.c.f0.b_2.a().c();
             }
             // registerInfo needs three entries: 0 and 1 are texts, and 2 is the logo path.
-            c0 logoTask = (c0) this.storage.f(registerInfo[2]).g();
-            logoTask.d(c.c.a.b.l.j.a, new LogoLoadCallback(this));
-            c0 imageTask = (c0) this.storage.f(imagePath).g();
-            imageTask.d(c.c.a.b.l.j.a, new BackgroundLoadCallback(this));
+            this.storage.f(registerInfo[2]).g().d(c.c.a.b.l.j.a, new LogoLoadCallback(this));
+            this.storage.f(imagePath).g().d(c.c.a.b.l.j.a, new BackgroundLoadCallback(this));
 
             Button buttonRegister = (Button) findViewById(R.id.buttonRegister);
             Button buttonLogin = (Button) findViewById(R.id.buttonLogin);
@@ -224,7 +216,6 @@ public class MemberRegister extends j implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FirebaseAnalytics firebaseAnalytics;
         String eventName;
         switch (v.getId()) {
             case R.id.buttonLine:
@@ -250,13 +241,11 @@ public class MemberRegister extends j implements View.OnClickListener {
                     return;
                 }
             case R.id.buttonLogin:
-                firebaseAnalytics = this.analytics;
                 eventName = "LottoLogin";
                 break;
             case R.id.buttonRegister:
                 this.analytics.a("LottoRegister", null);
                 this.analytics.a("LottoRegister2", null);
-                firebaseAnalytics = this.analytics;
                 eventName = "LottoRegister3";
                 break;
             default:
@@ -264,7 +253,7 @@ public class MemberRegister extends j implements View.OnClickListener {
         }
         // Login and register log their event here and then open the tab. Line has already
         // returned.
-        firebaseAnalytics.a(eventName, null);
+        this.analytics.a(eventName, null);
         openCustomTab();
     }
 

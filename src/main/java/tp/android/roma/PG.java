@@ -31,10 +31,7 @@ public class PG extends b.b.c.j {
 
         this.analytics = FirebaseAnalytics.getInstance(this);
 
-        StringBuilder sb = new StringBuilder();
-        sb.append("file:///");
-        sb.append(getResources().getString(R.string.assets));
-        String url = sb.toString();
+        String url = "file:///" + getResources().getString(R.string.assets);
         // tag the next log message on every registered logger
         for (LogHub.Logger logger : LogHub.loggers) {
             logger.tag.set("BasketBall");

@@ -28,7 +28,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import b.b.c.j;
 
-import c.c.a.b.l.c0;
 import c.c.c.f0.f_2;
 import c.c.c.h_2;
 import c.c.c.x.g_2;
@@ -95,7 +94,7 @@ public class MainActivity extends j {
 
             final ShapeDrawable activeDrawable = new ShapeDrawable(new OvalShape());
             activeDrawable.getPaint().setColor(Color.parseColor("#916E49"));
-            Log.d("ROMAA", String.format("Features: "));
+            Log.d("ROMAA", "Features: ");
             AlphaAnimation alphaAnimation = new AlphaAnimation(0f, 1f);
             alphaAnimation.setDuration(400);
             LinearLayout panel = findViewById(R.id.featurePanel);
@@ -196,8 +195,7 @@ public class MainActivity extends j {
                 ((TextView) page.findViewById(R.id.detail)).setText(item.detail);
                 ImageView picture = page.findViewById(R.id.picture);
                 container.addView(page);
-                c0 task = (c0) storage.f(item.picture).g();
-                task.d(c.c.a.b.l.j.a, new LoadedImageListener(item, appContext, picture));
+                storage.f(item.picture).g().d(c.c.a.b.l.j.a, new LoadedImageListener(item, appContext, picture));
                 return page;
             }
         }
@@ -237,8 +235,7 @@ public class MainActivity extends j {
             final FirebaseFirestore firestore = instance;
 
 // Create a query against the collection.
-            c.c.a.b.l.h_2<q> task = firestore.a("nigh").a();
-            ((c0<q>) task).b(
+            firestore.a("nigh").a().b(
                     c.c.a.b.l.j.a,
                     new c.c.a.b.l.c_2<q>() {
                         @Override
@@ -276,8 +273,7 @@ public class MainActivity extends j {
                                         }
                                     }
                                 }
-                                c.c.a.b.l.h_2<q> task2 = firestore.a("feature").a();
-                                ((c0<q>) task2).b(
+                                firestore.a("feature").a().b(
                                         c.c.a.b.l.j.a,
                                         new c.c.a.b.l.c_2<q>() {
                                             @Override
@@ -385,7 +381,7 @@ public class MainActivity extends j {
 
         }
 
-        RemoteConfigLoader loader = new RemoteConfigLoader(new MainActivityRef(this));
+        new RemoteConfigLoader(new MainActivityRef(this));
 
     }
 

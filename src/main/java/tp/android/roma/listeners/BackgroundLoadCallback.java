@@ -20,7 +20,6 @@ public final class BackgroundLoadCallback implements e_2 {
 
     @Override
     public final void d(Object obj) {
-        MemberRegister activity = this.activity;
         h_2 request = c.b.a.b_2.d(activity.context).m((Uri) obj);
         // The target receives the drawable. There are no extra request listeners.
         request.v(new ButtonDrawableTarget(activity), null, request, c.b.a.s.e_2.a);

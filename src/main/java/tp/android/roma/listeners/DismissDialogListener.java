@@ -3,7 +3,6 @@ package tp.android.roma.listeners;
 import android.view.View;
 
 import b.b.c.g_2;
-import b.b.c.r;
 
 import tp.android.roma.MemberRegister;
 
@@ -22,9 +21,6 @@ public final class DismissDialogListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MemberRegister activity = this.activity;
-        r dialog = this.dialog;
-
         dialog.dismiss();
         // In web mode onCreate has already bound the service, so binding only happens here when
         // that bind was skipped.

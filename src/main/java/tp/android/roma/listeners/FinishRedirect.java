@@ -2,8 +2,6 @@ package tp.android.roma.listeners;
 
 import android.net.Uri;
 
-import b.d.a.h_2;
-
 import tp.android.roma.MemberRegister;
 
 /**
@@ -19,11 +17,8 @@ public final class FinishRedirect implements Runnable {
 
     @Override
     public final void run() {
-        MemberRegister activity = this.activity;
-
-        h_2.a_2 builder = activity.tabsBuilder;
         // This needs tabsBuilder to be set first, which openCustomTab does before posting this.
-        builder.a().a(activity.context, Uri.parse(MemberRegister.chromeUrl));
+        activity.tabsBuilder.a().a(activity.context, Uri.parse(MemberRegister.chromeUrl));
         // Passing zero for both animations makes the activity close without a visible transition.
         activity.overridePendingTransition(0, 0);
         activity.finish();

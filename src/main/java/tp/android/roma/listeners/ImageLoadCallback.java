@@ -4,7 +4,6 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 import b.b.c.g_2;
-import b.b.c.r;
 
 import c.b.a.h_2;
 import c.c.a.b.l.e_2;
@@ -27,11 +26,8 @@ public final class ImageLoadCallback implements e_2 {
 
     @Override
     public final void d(Object obj) {
-        MemberRegister activity = this.activity;
-        r dialog = this.dialog;
-
         // Shows the platform's progress drawable as a placeholder while the image loads.
-        h_2 request = (h_2) c.b.a.b_2.d(activity.context).m((Uri) obj).h(android.R.drawable.progress_indeterminate_horizontal);
+        h_2 request = c.b.a.b_2.d(activity.context).m((Uri) obj).h(android.R.drawable.progress_indeterminate_horizontal);
         // The view is looked up in the dialog, not the activity, so the dialog must already be
         // shown.
         request.w((ImageView) dialog.findViewById(R.id.image));

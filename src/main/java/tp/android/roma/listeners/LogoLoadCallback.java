@@ -20,7 +20,6 @@ public final class LogoLoadCallback implements e_2 {
 
     @Override
     public final void d(Object obj) {
-        MemberRegister activity = this.activity;
         // The Uri is loaded with the activity context, so the request is tied to that activity.
         c.b.a.b_2.d(activity.context).m((Uri) obj).w((ImageView) activity.findViewById(R.id.logo));
     }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import b.b.c.g_2;
-import b.b.c.r;
 
 import tp.android.roma.MemberRegister;
 
@@ -27,9 +26,6 @@ public final class MarketOpenListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        MemberRegister activity = this.activity;
-        r dialog = this.dialog;
-
         // Stores -99 under "count" in prefs named by logTag, so the count is far below any
         // positive threshold.
         activity.getSharedPreferences(MemberRegister.logTag, Context.MODE_PRIVATE).edit().putInt("count", -99).apply();

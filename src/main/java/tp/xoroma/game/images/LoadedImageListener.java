@@ -29,7 +29,6 @@ public class LoadedImageListener implements e_2 {
         // Logs every URI it receives.
         Log.d("ROMAA", "onSuccess: " + uri);
         h_2 request = c.b.a.b_2.d(this.context).m(uri);
-        h_2 withPlaceholder = (h_2) request.h(android.R.drawable.progress_indeterminate_horizontal);
-        withPlaceholder.w(this.imageView);
+        request.h(android.R.drawable.progress_indeterminate_horizontal).w(this.imageView);
     }
 }
