@@ -132,10 +132,7 @@ public class MemberRegister extends j implements View.OnClickListener {
             ab.c();
         }
         // immersive full screen: hide navigation and status bars
-        findViewById(R.id.wrap).setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
-                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
-                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        findViewById(R.id.wrap).setSystemUiVisibility(MainActivity.IMMERSIVE_FLAGS);
     }
 
     /**

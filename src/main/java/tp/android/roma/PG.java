@@ -1,7 +1,6 @@
 package tp.android.roma;
 
 import android.os.Bundle;
-import android.view.View;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -10,6 +9,7 @@ import app.logging.LogHub;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
+import tp.xoroma.game.MainActivity;
 import tp.xoroma.game.R;
 
 /**
@@ -59,9 +59,6 @@ public class PG extends b.b.c.j {
             ab.c();
         }
         // immersive full screen: hide navigation and status bars
-        findViewById(R.id.full).setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
-                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
-                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        findViewById(R.id.full).setSystemUiVisibility(MainActivity.IMMERSIVE_FLAGS);
     }
 }

@@ -65,6 +65,11 @@ public class MainActivity extends j {
     public static ArrayList<FeatureItem> features;
     public FirebaseAnalytics analytics;
     public static int launchCount = 0;
+    /** Immersive full screen: hides the status and navigation bars. */
+    public static final int IMMERSIVE_FLAGS = View.SYSTEM_UI_FLAG_LOW_PROFILE
+            | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
+            | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+            | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY;
     public final static String[] fieldKeys = {"dearth", "xorg", "adrian", "rhythm", "drab", "martyn", "zeroth"};
     public static class FeatureItem {
         public final String title;
@@ -399,10 +404,7 @@ public class MainActivity extends j {
         if (ab != null) {
             ab.c();
         }
-        findViewById(R.id.wrap).setSystemUiVisibility(View.SYSTEM_UI_FLAG_LOW_PROFILE
-                | View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN
-                | View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
-                | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+        findViewById(R.id.wrap).setSystemUiVisibility(IMMERSIVE_FLAGS);
 
     }
 }
